@@ -1,0 +1,5 @@
+package com.engine;
+
+public interface BannerAdObj {
+	void Hide();
+}

@@ -1,0 +1,7 @@
+package com.engine;
+
+public interface FullAdObj {
+	void Show(boolean self);
+	boolean IsShow();
+	int GetIndex();
+}

@@ -1,0 +1,8 @@
+package com.engine;
+
+public interface VideoAdObj {
+	void ShowVideo();
+	boolean IsVideoShow();
+	boolean IsVideoReady();
+	int GetIndex();
+}

@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX SDK: only the calls the stand-in makes.
+package com.applovin.mediation;
+
+public interface MaxAdListener {
+	void onAdLoaded(MaxAd ad);
+	void onAdLoadFailed(String adUnitId, MaxError error);
+	void onAdDisplayed(MaxAd ad);
+	void onAdHidden(MaxAd ad);
+}
