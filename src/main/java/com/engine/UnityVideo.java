@@ -69,7 +69,7 @@ public class UnityVideo implements VideoAdObj
 
 		@Override
 		public void onVideoCompleted(String completed, boolean skip) {
-			admgr.onVideoAdCompleted(UnityVideo.this,true);
+			admgr.onVideoAdCompleted(UnityVideo.this,!skip);
 			
 		}
 
